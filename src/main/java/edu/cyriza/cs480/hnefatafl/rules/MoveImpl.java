@@ -1,0 +1,51 @@
+package edu.cyriza.cs480.hnefatafl.rules;
+
+import edu.cyriza.cs480.hnefatafl.interfaces.Move;
+
+import java.awt.Point;
+
+public class MoveImpl implements Move
+{
+	public Point src = new Point();
+	public Point dest = new Point();
+
+	/**
+	 * Keeps the given Point objects themselves, so changing them later changes this move.
+	 */
+	public MoveImpl(Point p1, Point p2)
+	{
+		src = p1;
+		dest = p2;
+	}
+	public Point getSource()
+	{
+		return src;
+	}
+	public Point getDestination()
+	{
+		return dest;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (obj == null) {
+			return false;
+		}
+		if (obj == this) {
+			return true;
+		}
+		if (obj.getClass() != getClass()) {
+			return false;
+		}
+		Move m = (Move) obj;
+		return this.getDestination().y == m.getSource().y && this.getSource().y == m.getDestination().y;
+	}
+
+	/**
+	 * Concatenates the decimal hash codes of source and destination.
+	 */
+	@Override
+	public int hashCode() {
+		return Integer.parseInt(Integer.toString(this.src.hashCode()) + Integer.toString(this.dest.hashCode()));
+	}
+}
