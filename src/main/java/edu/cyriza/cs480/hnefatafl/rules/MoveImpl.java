@@ -38,14 +38,14 @@ public class MoveImpl implements Move
 			return false;
 		}
 		Move m = (Move) obj;
-		return this.getDestination().y == m.getSource().y && this.getSource().y == m.getDestination().y;
+		return this.getSource().equals(m.getSource()) && this.getDestination().equals(m.getDestination());
 	}
 
 	/**
-	 * Concatenates the decimal hash codes of source and destination.
+	 * Hashes the text of the decimal hash codes of source and destination written one after the other.
 	 */
 	@Override
 	public int hashCode() {
-		return Integer.parseInt(Integer.toString(this.src.hashCode()) + Integer.toString(this.dest.hashCode()));
+		return (Integer.toString(this.src.hashCode()) + Integer.toString(this.dest.hashCode())).hashCode();
 	}
 }
