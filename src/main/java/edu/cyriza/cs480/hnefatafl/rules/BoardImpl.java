@@ -121,14 +121,13 @@ public class BoardImpl implements Board
 	}
 	
 	/**
-	 * Only checks that the destination is on the board and shares a row or column with the source.
-	 * Neither c nor the squares in between are consulted.
+	 * Legal when the destination is on the board and the move is one of getLegalMovesFor(c).
 	 */
 	public boolean  isLegalFor(Move m, Color c)
 	{
 		//moving to invalid coordinates or not one of the potential moves of type Move
 		if(m.getDestination().x >= 1 && m.getDestination().y >= 1 
-				&& m.getDestination().x <= 11 && m.getDestination().y <= 11 && (m.getSource().x == m.getDestination().x || m.getSource().y == m.getDestination().y))
+				&& m.getDestination().x <= 11 && m.getDestination().y <= 11 && getLegalMovesFor(c).contains(m))
 			return true;
 		else return false;
 	}
