@@ -183,8 +183,8 @@ public class BoardImpl implements Board
 	
 	/**
 	 * Each piece slides in four directions until it meets an occupied square or the edge.
-	 * Restricted squares are skipped as landing spots but not as paths, so a piece can pass over
-	 * the centre.
+	 * Restricted squares (the centre, and the corners for all but the king) are skipped as landing
+	 * spots but not as paths, so a piece can pass over the centre.
 	 */
 	public List<Move> getLegalMovesFor(Color c)
 	{
@@ -199,7 +199,7 @@ public class BoardImpl implements Board
 				{
 					while(i + k <= 10 && Grid[i + k][j] == null)	//see if i can move to the right and add a new possible move for every point
 					{
-						if((i + k == 0 && j == 0) || ((i + k == 10 && j == 0) || (i + k == 10 && j == 10)) || (i + k == 0 && j ==10) || (i + k == 5 && j == 5)) //cant move onto coordinates of the 5 tents
+						if(!Grid[i][j].isKing() && ((i + k == 0 && j == 0) || ((i + k == 10 && j == 0) || (i + k == 10 && j == 10)) || (i + k == 0 && j ==10)) || (i + k == 5 && j == 5)) //only the king can move onto the 4 corner tents, none onto the centre
 						{
 							//do nothing
 						}
@@ -214,7 +214,7 @@ public class BoardImpl implements Board
 					
 					while(j + k <= 10 && Grid[i][j + k] == null)	//just looks up
 					{
-						if((i == 0 && j + k == 0) || ((i == 10 && j + k== 0) || (i == 10 && j + k == 10)) || (i == 0 && ((j + k ==10)) || (i == 5 && j + k == 5))) //cant move onto coordinates of the 5 tents
+						if(!Grid[i][j].isKing() && ((i == 0 && j + k == 0) || ((i == 10 && j + k== 0) || (i == 10 && j + k == 10)) || (i == 0 && ((j + k ==10)))) || (i == 5 && j + k == 5)) //only the king can move onto the 4 corner tents, none onto the centre
 						{
 							//do nothing
 						}
@@ -228,7 +228,7 @@ public class BoardImpl implements Board
 					
 					while(i - k >= 0 && Grid[i - k][j] == null) //see if can move to the left
 					{
-						if(((i - k)== 0 && j == 0) || ((i - k == 10) && j == 0) || ((i - k== 10) && j == 10) || ((i - k) == 0 && j == 10)|| ((i - k) == 5 && j == 5)) //cant move onto coordinates of the 5 tents
+						if(!Grid[i][j].isKing() && (((i - k)== 0 && j == 0) || ((i - k == 10) && j == 0) || ((i - k== 10) && j == 10) || ((i - k) == 0 && j == 10))|| ((i - k) == 5 && j == 5)) //only the king can move onto the 4 corner tents, none onto the centre
 						{
 							//do nothing
 						}
@@ -242,7 +242,7 @@ public class BoardImpl implements Board
 					
 					while(j - k >= 0 && Grid[i][j - k] == null) //see if can move down
 					{
-						if((i == 0 && j - k == 0) || ((i == 10 && j - k== 0) || (i == 10 && j - k == 10)) || (i == 0 && ((j - k ==10)) || (i == 5 && j - k == 5))) //cant move onto coordinates of the 5 tents
+						if(!Grid[i][j].isKing() && ((i == 0 && j - k == 0) || ((i == 10 && j - k== 0) || (i == 10 && j - k == 10)) || (i == 0 && ((j - k ==10)))) || (i == 5 && j - k == 5)) //only the king can move onto the 4 corner tents, none onto the centre
 						{
 							//do nothing
 						}

@@ -64,7 +64,7 @@ public class BoardImplTest
 	}
 
 	@Test
-	public void legalMovesSlideUntilBlockedAndNeverLandOnTheCornersOrTheCentre()
+	public void legalMovesSlideUntilBlockedAndOnlyTheKingLandsOnACornerNoneOnTheCentre()
 	{
 		Board b = rules.makePosition();
 		b.addPieceAt(Piece.BlackWarrior, p(6, 3));
@@ -80,6 +80,18 @@ public class BoardImplTest
 		List<Point> restricted = Arrays.asList(p(1, 1), p(1, 11), p(11, 1), p(11, 11), p(6, 6));
 		for(Move m : b.getLegalMovesFor(Color.Black))
 			assertFalse(restricted.contains(m.getDestination()));
+
+		// The king reaches the corners in all four directions, so White can win by moving.
+		Board k = rules.makePosition();
+		k.addPieceAt(Piece.WhiteKing, p(6, 1));
+		assertTrue(destinationsFrom(k, Color.White, p(6, 1)).containsAll(Arrays.asList(p(1, 1), p(11, 1), p(6, 7))));
+		assertFalse(destinationsFrom(k, Color.White, p(6, 1)).contains(p(6, 6)));
+		k.addPieceAt(null, p(6, 1));
+		k.addPieceAt(Piece.WhiteKing, p(1, 6));
+		assertTrue(destinationsFrom(k, Color.White, p(1, 6)).containsAll(Arrays.asList(p(1, 1), p(1, 11))));
+		assertTrue(k.isLegalFor(rules.makeMove(1, 6, 1, 11), Color.White));
+		k.move(rules.makeMove(1, 6, 1, 11));
+		assertEquals(Color.White, k.checkForVictory());
 	}
 
 	@Test
