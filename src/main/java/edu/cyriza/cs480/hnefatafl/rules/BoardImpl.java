@@ -204,8 +204,7 @@ public class BoardImpl implements Board
 							//do nothing
 						}
 						else{
-							Move m = new MoveImpl(new Point(i + 1,j + 1), new Point(i + k + 1,j + 1));
-							moves.add(m);
+							moves.add(new MoveImpl(new Point(i + 1,j + 1), new Point(i + k + 1,j + 1)));
 						}
 						k++;
 					}
@@ -219,8 +218,7 @@ public class BoardImpl implements Board
 							//do nothing
 						}
 						else{
-							Move m = new MoveImpl(new Point(i + 1,j + 1), new Point(i + 1,j + 1 + k));
-							moves.add(m);
+							moves.add(new MoveImpl(new Point(i + 1,j + 1), new Point(i + 1,j + 1 + k)));
 						}
 						k++;
 					}
@@ -233,8 +231,7 @@ public class BoardImpl implements Board
 							//do nothing
 						}
 						else{
-							Move m = new MoveImpl(new Point(i + 1,j + 1), new Point((i - k) + 1,j + 1));
-							moves.add(m);
+							moves.add(new MoveImpl(new Point(i + 1,j + 1), new Point((i - k) + 1,j + 1)));
 						}
 						k ++;
 					}
@@ -247,8 +244,7 @@ public class BoardImpl implements Board
 							//do nothing
 						}
 						else{
-							Move m = new MoveImpl(new Point(i + 1,j + 1), new Point(i + 1,j + 1 - k));
-							moves.add(m);
+							moves.add(new MoveImpl(new Point(i + 1,j + 1), new Point(i + 1,j + 1 - k)));
 						}
 						k ++;
 					}

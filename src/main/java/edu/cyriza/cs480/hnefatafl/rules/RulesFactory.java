@@ -22,8 +22,7 @@ public class RulesFactory
 	 */
 	public Move makeMove(Point source, Point destination) throws IllegalArgumentException
 	{
-		Move m = new MoveImpl(source,destination);	
-		 return m;
+		return new MoveImpl(source,destination);
 	}
 
 	public Move makeMove(int x1, int y1, int x2, int y2)
