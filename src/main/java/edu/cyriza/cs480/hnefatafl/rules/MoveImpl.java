@@ -12,10 +12,10 @@ public class MoveImpl implements Move
 	/**
 	 * Keeps the given Point objects themselves, so changing them later changes this move.
 	 */
-	public MoveImpl(Point p1, Point p2)
+	public MoveImpl(Point source, Point destination)
 	{
-		src = p1;
-		dest = p2;
+		src = source;
+		dest = destination;
 	}
 	public Point getSource()
 	{
